@@ -1,0 +1,8 @@
+package com.yandex.mobile.ads.video;
+
+/**
+ * One loaded video ad.
+ */
+public class VideoAd
+{
+}
