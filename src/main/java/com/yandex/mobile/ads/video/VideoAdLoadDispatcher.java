@@ -36,7 +36,7 @@ public final class VideoAdLoadDispatcher
     }
 
     @Override
-    public final void onFailure(@NonNull final VideoAdError videoadrequesterror)
+    public final void onFailure(@NonNull final VideoAdError error)
     {
         handler.post(new Runnable() {
 
@@ -49,7 +49,7 @@ public final class VideoAdLoadDispatcher
                 {
                     if (listener != null)
                     {
-                        listener.onVideoAdFailedToLoad(videoadrequesterror);
+                        listener.onVideoAdFailedToLoad(error);
                     }
                     return;
                 }
@@ -58,10 +58,10 @@ public final class VideoAdLoadDispatcher
     }
 
     @Override
-    public final void onSuccess(@NonNull Object obj)
+    public final void onSuccess(@NonNull Object result)
     {
         // Cast on the caller's thread, so a wrong type throws before posting.
-        final VideoAdResponse response = (VideoAdResponse) obj;
+        final VideoAdResponse response = (VideoAdResponse) result;
         handler.post(new Runnable() {
 
             @Override
@@ -79,11 +79,11 @@ public final class VideoAdLoadDispatcher
         });
     }
 
-    final void setListener(@Nullable VideoAdLoader.OnVideoAdLoadedListener onvideoadloadedlistener)
+    final void setListener(@Nullable VideoAdLoader.OnVideoAdLoadedListener listener)
     {
         synchronized (LOCK)
         {
-            listener = onvideoadloadedlistener;
+            this.listener = listener;
             return;
         }
     }
