@@ -51,7 +51,6 @@ public final class VideoAdLoadDispatcher
                     {
                         listener.onVideoAdFailedToLoad(error);
                     }
-                    return;
                 }
             }
         });
@@ -73,7 +72,6 @@ public final class VideoAdLoadDispatcher
                     {
                         listener.onVideoAdLoaded(response.getVideoAds());
                     }
-                    return;
                 }
             }
         });
@@ -84,7 +82,6 @@ public final class VideoAdLoadDispatcher
         synchronized (LOCK)
         {
             this.listener = listener;
-            return;
         }
     }
 }
